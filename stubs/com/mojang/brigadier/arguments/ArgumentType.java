@@ -1,0 +1,8 @@
+// Part of a small working replacement for the Brigadier command library, written for this mod's calls.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public interface ArgumentType<T> {
+    T parse(String word) throws CommandSyntaxException;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's key binding: a name and the GLFW key code it is bound to.
+package net.minecraft.client;
+
+public class KeyMapping {
+    private final String name;
+    private final int key;
+
+    public KeyMapping(String name, int key) { this.name = name; this.key = key; }
+
+    public boolean m_90832_(int key, int scancode) { return this.key == key; }
+}

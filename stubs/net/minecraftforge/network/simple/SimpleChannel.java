@@ -1,0 +1,39 @@
+// Stand-in for Forge's network channel: a loopback to this machine's own client. Each message is
+// encoded, decoded and handled at once, and its type and target are kept in sent.
+package net.minecraftforge.network.simple;
+
+import io.netty.buffer.Unpooled;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+public class SimpleChannel {
+    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+            BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
+
+    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+    public final List<String> sent = new ArrayList<>();
+
+    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
+            Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+        messages.put(type, new Message<>(encoder, decoder, handler));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        Message<M> registered = (Message<M>) messages.get(message.getClass());
+        if (registered == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
+        sent.add(message.getClass().getSimpleName() + " to " + target);
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        registered.encoder().accept(message, buf);
+        NetworkEvent.Context context = new NetworkEvent.Context();
+        registered.handler().accept(registered.decoder().apply(buf), () -> context);
+    }
+}
