@@ -1,4 +1,4 @@
-// Part of a small working replacement for the Brigadier command library, written for this mod's calls.
+// Part of a small working replacement for Brigadier, written from this mod's calls.
 // Commands are words split by single spaces; the registered builders are the command tree.
 package com.mojang.brigadier;
 

@@ -1,4 +1,4 @@
-// Part of a small working replacement for the Brigadier command library, written for this mod's calls.
+// Part of a small working replacement for Brigadier, written from this mod's calls.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -3,11 +3,13 @@ package net.mcreator.waitingscreen.event;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.mcreator.waitingscreen.config.WaitingScreenConfig;
 import net.mcreator.waitingscreen.network.NetworkHandler;
 import net.mcreator.waitingscreen.network.WhitelistSyncMessage;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.PacketDistributor;
@@ -17,6 +19,12 @@ import net.minecraftforge.network.PacketDistributor;
  */
 @Mod.EventBusSubscriber
 public class ServerEvents {
+    @SubscribeEvent
+    public static void onServerStarting(ServerStartingEvent event) {
+        // The server reads the saved settings too, so they survive a restart.
+        WaitingScreenConfig.load();
+    }
+
     @SubscribeEvent
     public static void onPlayerChange(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer serverPlayer) {
