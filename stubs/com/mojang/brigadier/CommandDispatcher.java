@@ -1,4 +1,4 @@
-// Part of a small working replacement for Brigadier, written from this mod's calls.
+// Brigadier replacement, written from this mod's calls.
 // Commands are words split by single spaces; the registered builders are the command tree.
 package com.mojang.brigadier;
 
@@ -7,6 +7,7 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
 import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import java.util.ArrayList;
@@ -35,13 +36,9 @@ public class CommandDispatcher<S> {
         String typed = words[words.length - 1];
         List<String> found = new ArrayList<>();
         for (ArgumentBuilder<S, ?> next : node.getArguments()) {
-            if (!next.getRequirement().test(source)) continue;
-            if (next instanceof LiteralArgumentBuilder<?> literal) {
-                if (literal.getLiteral().startsWith(typed.toLowerCase())) found.add(literal.getLiteral());
-            } else if (((RequiredArgumentBuilder<S, ?>) next).getSuggestionsProvider() != null) {
-                found.addAll(((RequiredArgumentBuilder<S, ?>) next).getSuggestionsProvider()
-                        .getSuggestions(context, new SuggestionsBuilder(typed)).join().getList());
-            }
+            if (!next.getRequirement().test(source) || next instanceof LiteralArgumentBuilder<?>) continue;
+            SuggestionProvider<S> provider = ((RequiredArgumentBuilder<S, ?>) next).getSuggestionsProvider();
+            if (provider != null) found.addAll(provider.getSuggestions(context, new SuggestionsBuilder(typed)).join().getList());
         }
         return CompletableFuture.completedFuture(new Suggestions(found));
     }

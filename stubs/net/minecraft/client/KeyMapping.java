@@ -2,10 +2,9 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
     private final int key;
 
-    public KeyMapping(String name, int key) { this.name = name; this.key = key; }
+    public KeyMapping(String name, int key) { this.key = key; }
 
     public boolean m_90832_(int key, int scancode) { return this.key == key; }
 }

@@ -14,11 +14,10 @@ public class FriendlyByteBuf {
     public boolean readBoolean() { return buf.readBoolean(); }
     public int readInt() { return buf.readInt(); }
 
-    public FriendlyByteBuf m_130070_(String text) {
+    public void m_130070_(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         buf.writeInt(bytes.length);
         buf.writeBytes(bytes);
-        return this;
     }
 
     public String m_130277_() {

@@ -1,4 +1,4 @@
-// Part of a small working replacement for Brigadier, written from this mod's calls.
+// Brigadier replacement, written from this mod's calls.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -6,17 +6,13 @@ import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGuiOverlayEvent extends Event {
-    private final GuiGraphics guiGraphics;
-    private final VanillaGuiOverlay overlay;
-
-    public RenderGuiOverlayEvent(GuiGraphics guiGraphics, VanillaGuiOverlay overlay) {
-        this.guiGraphics = guiGraphics; this.overlay = overlay;
-    }
-
-    public GuiGraphics getGuiGraphics() { return guiGraphics; }
-    public VanillaGuiOverlay getOverlay() { return overlay; }
-
     public static class Pre extends RenderGuiOverlayEvent {
-        public Pre(GuiGraphics guiGraphics, VanillaGuiOverlay overlay) { super(guiGraphics, overlay); }
+        private final GuiGraphics guiGraphics;
+        private final VanillaGuiOverlay overlay;
+
+        public Pre(GuiGraphics guiGraphics, VanillaGuiOverlay overlay) { this.guiGraphics = guiGraphics; this.overlay = overlay; }
+
+        public GuiGraphics getGuiGraphics() { return guiGraphics; }
+        public VanillaGuiOverlay getOverlay() { return overlay; }
     }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.texture;
 import com.mojang.blaze3d.platform.NativeImage;
 
 public class DynamicTexture {
-    private final NativeImage image;
-
-    public DynamicTexture(NativeImage image) { this.image = image; }
+    public DynamicTexture(NativeImage image) {}
 }

@@ -4,7 +4,7 @@ package net.minecraftforge.client.gui.overlay;
 import net.minecraft.resources.ResourceLocation;
 
 public enum VanillaGuiOverlay {
-    HOTBAR, PLAYER_HEALTH, CHAT_PANEL, PLAYER_LIST;
+    HOTBAR, PLAYER_HEALTH, CHAT_PANEL;
 
     public ResourceLocation id() { return new ResourceLocation("minecraft", name().toLowerCase()); }
 }
