@@ -82,12 +82,11 @@ public class StandInGame {
         } catch (Exception e) {
             out.add("error: " + e.getMessage());
         }
-        List<String> sent = NetworkHandler.INSTANCE.sent;
-        sent.replaceAll(packet -> "packet " + packet);
-        sent.addAll(out.isEmpty() ? List.of("ok") : out);
-        String printed = String.join("\n", sent);
-        sent.clear();
-        return printed;
+        List<String> printed = new ArrayList<>();
+        NetworkHandler.INSTANCE.sent.forEach(packet -> printed.add("packet " + packet));
+        NetworkHandler.INSTANCE.sent.clear();
+        printed.addAll(out.isEmpty() ? List.of("ok") : out);
+        return String.join("\n", printed);
     }
 
     private void act(String[] words, String command, List<String> out) throws Exception {
