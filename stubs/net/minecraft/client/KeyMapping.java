@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key binding: a name and the GLFW key code it is bound to.
+// Stand-in for Minecraft's key binding: the GLFW key code it is bound to.
 package net.minecraft.client;
 
 public class KeyMapping {
