@@ -108,9 +108,9 @@ public class StandInGame {
             }
             case "leave" -> {
                 ServerPlayer player = find(words[1]);
+                ServerEvents.onPlayerLogout(new PlayerEvent.PlayerLoggedOutEvent(player));
                 online.remove(player);
                 mc.connection.onlinePlayers.remove(player.m_36316_());
-                ServerEvents.onPlayerLogout(new PlayerEvent.PlayerLoggedOutEvent(player));
             }
             case "as" -> {
                 find(words[1]);

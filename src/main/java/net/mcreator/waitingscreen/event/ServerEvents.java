@@ -8,6 +8,7 @@ import net.mcreator.waitingscreen.network.NetworkHandler;
 import net.mcreator.waitingscreen.network.WhitelistSyncMessage;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -31,23 +32,24 @@ public class ServerEvents {
             // The joining player gets the config first. After that, every client gets the
             // refreshed missing list.
             NetworkHandler.sendToPlayer(serverPlayer);
-            updateWhitelistClients(event.getEntity().m_20194_());
+            updateWhitelistClients(event.getEntity().m_20194_(), null);
         }
     }
 
     @SubscribeEvent
     public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
-        updateWhitelistClients(event.getEntity().m_20194_());
+        // The event fires before the player leaves the online list.
+        updateWhitelistClients(event.getEntity().m_20194_(), event.getEntity());
     }
 
     /**
      * Name matching is exact and case-sensitive. Example: names [A, B, C] with only A online sends
-     * [B, C] to every client.
+     * [B, C] to every client. The leaving player, if any, counts as missing.
      */
-    public static void updateWhitelistClients(MinecraftServer server) {
+    public static void updateWhitelistClients(MinecraftServer server, Player leaving) {
         if (server == null) return;
         String[] whitelisted = server.m_6846_().m_11306_();
-        List<String> online = server.m_6846_().m_11314_().stream()
+        List<String> online = server.m_6846_().m_11314_().stream().filter(p -> p != leaving)
                 .map(p -> p.m_36316_().getName()).toList();
         List<String> missing = new ArrayList<>();
         for (String name : whitelisted) {
