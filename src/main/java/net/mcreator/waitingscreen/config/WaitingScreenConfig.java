@@ -48,7 +48,8 @@ public class WaitingScreenConfig {
             titleColor = json.has("titleColor") ? json.get("titleColor").getAsInt() : 0xFFFFFF;
             countColor = json.has("countColor") ? json.get("countColor").getAsInt() : 0xAAAAAA;
             showMissingPlayers = json.has("showMissingPlayers") && json.get("showMissingPlayers").getAsBoolean();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -63,9 +64,10 @@ public class WaitingScreenConfig {
             json.addProperty("titleColor", titleColor);
             json.addProperty("countColor", countColor);
             json.addProperty("showMissingPlayers", showMissingPlayers);
-            // Any I/O failure is swallowed, so a failed save gives no sign.
+            // An I/O failure is printed; the caller still carries on.
             Files.writeString(FILE, new GsonBuilder().setPrettyPrinting().create().toJson(json));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
