@@ -104,7 +104,7 @@ public class StandInGame {
                 ServerPlayer player = new ServerPlayer(profile, team, server);
                 online.add(player);
                 mc.connection.onlinePlayers.add(profile);
-                ServerEvents.onPlayerChange(new PlayerEvent.PlayerLoggedInEvent(player));
+                ServerEvents.onPlayerLogin(new PlayerEvent.PlayerLoggedInEvent(player));
             }
             case "leave" -> {
                 ServerPlayer player = find(words[1]);

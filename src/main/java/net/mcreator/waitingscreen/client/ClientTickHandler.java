@@ -24,8 +24,8 @@ public class ClientTickHandler {
             
             // A player is exempt only when m_5647_() is non-null and its m_5758_() equals
             // exemptTeam; a null exemptTeam exempts nobody.
-            boolean isStaff = mc.f_91074_.m_5647_() != null && mc.f_91074_.m_5647_().m_5758_().equals(WaitingScreenConfig.exemptTeam);
-            if (!isStaff) {
+            boolean isExempt = mc.f_91074_.m_5647_() != null && mc.f_91074_.m_5647_().m_5758_().equals(WaitingScreenConfig.exemptTeam);
+            if (!isExempt) {
                 if (event.getScreen() instanceof InventoryScreen) {
                     // Only InventoryScreen is blocked; any other screen still opens.
                     event.setCanceled(true);
@@ -40,8 +40,8 @@ public class ClientTickHandler {
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ == null) return;
             
-            boolean isStaff = mc.f_91074_.m_5647_() != null && mc.f_91074_.m_5647_().m_5758_().equals(WaitingScreenConfig.exemptTeam);
-            if (!isStaff) {
+            boolean isExempt = mc.f_91074_.m_5647_() != null && mc.f_91074_.m_5647_().m_5758_().equals(WaitingScreenConfig.exemptTeam);
+            if (!isExempt) {
                 // F1 no puede ocultar la interfaz
                 if (event.getKey() == org.lwjgl.glfw.GLFW.GLFW_KEY_F1) {
                     // Cleared as the key is pressed; WaitingScreenOverlay also clears it again on
@@ -61,8 +61,8 @@ public class ClientTickHandler {
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ == null) return;
             
-            boolean isStaff = mc.f_91074_.m_5647_() != null && mc.f_91074_.m_5647_().m_5758_().equals(WaitingScreenConfig.exemptTeam);
-            if (!isStaff) {
+            boolean isExempt = mc.f_91074_.m_5647_() != null && mc.f_91074_.m_5647_().m_5758_().equals(WaitingScreenConfig.exemptTeam);
+            if (!isExempt) {
                 // Both axes are zeroed and all five flags cleared, so no movement input survives
                 // for restricted players.
                 event.getInput().f_108567_ = 0;

@@ -27,7 +27,7 @@ public class ServerEvents {
     }
 
     @SubscribeEvent
-    public static void onPlayerChange(PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             // The joining player gets the config first. After that, every client gets the
             // refreshed missing list.
