@@ -4,6 +4,7 @@ import net.mcreator.waitingscreen.config.WaitingScreenConfig;
 import net.minecraft.client.KeyboardHandler;
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -33,11 +34,11 @@ public abstract class KeyboardMixin {
         
         // The team name must match exactly. A player with no team is never exempt.
         if (!isExempt) {
-            // 290 is F1 (HUD toggle)
-            if (key == 290) ci.cancel();
+            // F1 (HUD toggle)
+            if (key == GLFW.GLFW_KEY_F1) ci.cancel();
             
             // ESC key check
-            if (key == 256) { // GLFW_KEY_ESCAPE
+            if (key == GLFW.GLFW_KEY_ESCAPE) {
                 ci.cancel();
             }
             
