@@ -160,7 +160,7 @@ public class StandInGame {
         }
         if (callback.isCancelled()) return "swallowed";
         if (key == 290) mc.f_91066_.f_92062_ = !mc.f_91066_.f_92062_;
-        ClientTickHandler.onKeyInput(new InputEvent.Key(key, 0));
+        ClientTickHandler.onKeyInput(new InputEvent.Key(key));
         return "passed, hud hidden: " + mc.f_91066_.f_92062_;
     }
 

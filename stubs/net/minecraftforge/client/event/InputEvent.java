@@ -5,11 +5,10 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class InputEvent extends Event {
     public static class Key extends InputEvent {
-        private final int key, scanCode;
+        private final int key;
 
-        public Key(int key, int scanCode) { this.key = key; this.scanCode = scanCode; }
+        public Key(int key) { this.key = key; }
 
         public int getKey() { return key; }
-        public int getScanCode() { return scanCode; }
     }
 }

@@ -106,7 +106,7 @@ class JobsTest extends GameTest {
                 + "swallowed\nswallowed\nswallowed\npassed, hud hidden: false",
                 run("open inventory", "open other", "move", "key 290", "key 256", "key 69", "key 81"));
         Minecraft.m_91087_().f_91066_.f_92062_ = true;
-        ClientTickHandler.onKeyInput(new InputEvent.Key(290, 0));
+        ClientTickHandler.onKeyInput(new InputEvent.Key(290));
         assertFalse(Minecraft.m_91087_().f_91066_.f_92062_);
     }
 }

@@ -48,9 +48,6 @@ public class ClientTickHandler {
                     // every render.
                     mc.f_91066_.f_92062_ = false;
                 }
-
-                if (mc.f_91066_.f_92094_.m_90832_(event.getKey(), event.getScanCode())) {
-                }
             }
         }
     }
