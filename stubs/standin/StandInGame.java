@@ -39,6 +39,7 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
@@ -159,7 +160,7 @@ public class StandInGame {
             method.invoke(KEYBOARD, 0L, key, 0, 1, 0, callback);
         }
         if (callback.isCancelled()) return "swallowed";
-        if (key == 290) mc.f_91066_.f_92062_ = !mc.f_91066_.f_92062_;
+        if (key == GLFW.GLFW_KEY_F1) mc.f_91066_.f_92062_ = !mc.f_91066_.f_92062_;
         ClientTickHandler.onKeyInput(new InputEvent.Key(key));
         return "passed, hud hidden: " + mc.f_91066_.f_92062_;
     }
